@@ -49,7 +49,7 @@ class AppOpenManager(private val myApplication: MyApplication) : Application.Act
                 object : AppOpenAd.AppOpenAdLoadCallback() {
                     override fun onAdLoaded(ad: AppOpenAd) {
                         this@AppOpenManager.appOpenAd = ad
-                        // Wall-clock milliseconds at load time. The age check does not read it.
+                        // Wall-clock milliseconds at load time, read by the age check.
                         loadTime = Date().getTime()
                     }
 
@@ -62,14 +62,15 @@ class AppOpenManager(private val myApplication: MyApplication) : Application.Act
     }
 
     fun isAdAvailable(): Boolean {
-        // The age check always passes, so availability depends only on whether an ad is held. The
-        // 4 is the hour limit handed to that check.
+        // An ad is available while one is held and it was loaded less than 4 hours ago.
         return appOpenAd != null && wasLoadTimeLessThanNHoursAgo(4)
     }
 
-    /** Load-time expiry is not enforced; a loaded ad is always treated as fresh. */
+    /** True while the held ad was loaded less than numHours ago. */
     private fun wasLoadTimeLessThanNHoursAgo(numHours: Int): Boolean {
-        return true
+        val dateDifference: Long = Date().getTime() - loadTime
+        val numMilliSecondsPerHour: Long = 3600000
+        return dateDifference < numMilliSecondsPerHour * numHours
     }
 
     fun showAdIfAvailable() {

@@ -10,7 +10,7 @@ data class FavPlaces(
     val imageRef: String?,
     val lat: String?,
     val lng: String?,
-    val ratting: Double?,
+    val rating: Double?,
     val title: String?,
     val createdOn: String? = "",
     var badges: List<String>?

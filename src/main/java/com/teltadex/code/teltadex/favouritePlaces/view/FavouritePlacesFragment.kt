@@ -128,7 +128,7 @@ class FavouritePlacesFragment : Fragment(), FavouritePlacesPresenter.ViewCallBac
 
   }
 
-  override fun showFavouritePlaces(favPlaces: List<PlaceItem>) {
+  override fun showFavouritePlaces(favPlaces: MutableList<PlaceItem>) {
     binding!!.noItemsFountText.visibility= View.GONE
     binding!!.adView2.visibility= View.VISIBLE
 

@@ -35,16 +35,17 @@ class NearByPlacesLoader(
             val lat = location.lat
             val lon = location.lng
             val placeItem = PlaceItem(
-                name = name,
-                address = address,
-                types = types,
-                imgRef = photoReference,
+                marker = null,
+                title = name,
+                des = address,
+                badges = types,
+                imageRef = photoReference,
                 rating = rating,
-                placeId = placeId,
-                isOpen = openNow,
-                isLiked = isLiked,
+                id = placeId,
+                openNow = openNow,
+                isAddedToFavourite = isLiked,
                 lat = lat,
-                lon = lon
+                lng = lon
             )
             val options = MarkerOptions()
             val placeLoc = LatLng(location.lat, location.lng)

@@ -37,7 +37,7 @@ class TestMainActivty : FragmentActivity(), View.OnClickListener {
 
     companion object {
 
-        fun newIntent(context: Context): Intent?{
+        fun newIntent(context: Context): Intent{
             return Intent(context, TestMainActivty::class.java)
         }
     }
