@@ -1,0 +1,12 @@
+// Stand-in for Play services' SignInButton: a plain button that the app gives a click listener.
+package com.google.android.gms.common;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class SignInButton extends Button {
+    public SignInButton(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
