@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment's DialogFragment: a fragment that shows the dialog built by onCreateDialog.
+// Stand-in for androidx.fragment's DialogFragment: a fragment that shows the dialog built by onCreateDialog, cancelable unless setCancelable(false).
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 public class DialogFragment extends Fragment {
     private Dialog mDialog;
+    private boolean mCancelable = true;
 
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         return new Dialog(requireContext());
@@ -14,7 +15,12 @@ public class DialogFragment extends Fragment {
     public void show(FragmentManager manager, String tag) {
         manager.beginTransaction().add(0, this, tag).commit();
         mDialog = onCreateDialog(null);
+        mDialog.setCancelable(mCancelable);
         mDialog.show();
+    }
+
+    public void setCancelable(boolean cancelable) {
+        mCancelable = cancelable;
     }
 
     public Dialog getDialog() {

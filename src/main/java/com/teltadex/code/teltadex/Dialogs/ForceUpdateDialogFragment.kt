@@ -14,6 +14,7 @@ import com.facebook.FacebookSdk
  */
 class ForceUpdateDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        setCancelable(false)
         val context = requireActivity()
         val builder = AlertDialog.Builder(context)
         builder.setTitle("Force Update")
