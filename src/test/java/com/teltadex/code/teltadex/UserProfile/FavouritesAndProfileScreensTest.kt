@@ -59,6 +59,9 @@ class FavouritesAndProfileScreensTest : AppTest() {
         idle()
         assertNull(read("Users/${FirebaseAuth.getInstance().currentUser!!.uid}/favPlaces/${removed.id}"))
         assertEquals(listOf(kept.title), rows(activity.findViewById(R.id.fav_places_list)).map { text(it, R.id.sliding_panal_title) })
+        val screen = activity.findViewById<View>(R.id.fragment)
+        for (banner in listOf(R.id.adView, R.id.adView2))
+            assertEquals("Ad", (screen.findViewById<ViewGroup>(banner).getChildAt(0) as TextView).text)
     }
 
     @Test
