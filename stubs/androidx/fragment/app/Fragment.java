@@ -68,10 +68,6 @@ public class Fragment {
         return mManager;
     }
 
-    public FragmentManager getParentFragmentManager() {
-        return requireActivity().getSupportFragmentManager();
-    }
-
     public boolean isAdded() {
         return mManager != null;
     }

@@ -82,10 +82,6 @@ public class RecyclerView extends LinearLayout {
         public final int getAdapterPosition() {
             return mPosition;
         }
-
-        public final int getBindingAdapterPosition() {
-            return mPosition;
-        }
     }
 
     public abstract static class LayoutManager {}

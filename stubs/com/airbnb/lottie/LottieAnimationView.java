@@ -29,6 +29,4 @@ public class LottieAnimationView extends ImageView {
     }
 
     public void playAnimation() {}
-
-    public void cancelAnimation() {}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' GoogleMap (the renderer): keeps markers and camera; clickMarker and clickInfoWindow stand in for a user's taps.
+// Stand-in for Google Maps' GoogleMap (the renderer): keeps markers and camera; clickMarker and a tap on the shown info window stand in for a user's taps.
 package com.google.android.gms.maps;
 
 import android.view.View;
@@ -26,15 +26,10 @@ public class GoogleMap {
         void onInfoWindowClick(Marker marker);
     }
 
-    public interface OnMarkerClickListener {
-        boolean onMarkerClick(Marker marker);
-    }
-
     private final ViewGroup screen;
     private final List<Marker> markers = new ArrayList<>();
     private InfoWindowAdapter infoWindowAdapter;
     private OnInfoWindowClickListener infoWindowClickListener;
-    private OnMarkerClickListener markerClickListener;
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
     private Marker infoWindowMarker;
 
@@ -54,10 +49,6 @@ public class GoogleMap {
 
     public void setOnInfoWindowClickListener(OnInfoWindowClickListener listener) {
         infoWindowClickListener = listener;
-    }
-
-    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
-        markerClickListener = listener;
     }
 
     public void animateCamera(CameraUpdate update) {
@@ -82,13 +73,11 @@ public class GoogleMap {
     }
 
     public void clickMarker(Marker marker) {
-        if (markerClickListener == null || !markerClickListener.onMarkerClick(marker)) {
-            moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
-            marker.showInfoWindow();
-        }
+        moveCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
+        marker.showInfoWindow();
     }
 
-    public void clickInfoWindow(Marker marker) {
+    private void clickInfoWindow(Marker marker) {
         if (infoWindowClickListener != null) infoWindowClickListener.onInfoWindowClick(marker);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Google Maps' Marker: keeps position, title, icon, tag and its info window (shown on the map's view).
+// Stand-in for Google Maps' Marker: keeps position, title, tag and its info window (shown on the map's view).
 package com.google.android.gms.maps.model;
 
 import android.view.View;
@@ -10,7 +10,6 @@ public class Marker {
     private final transient GoogleMap map;
     private transient LatLng position;
     private final transient String title;
-    private transient BitmapDescriptor icon;
     private transient Object tag;
     private transient View infoWindow;
 
@@ -18,7 +17,6 @@ public class Marker {
         this.map = map;
         position = options.position;
         title = options.title;
-        icon = options.icon;
     }
 
     public LatLng getPosition() {
@@ -31,14 +29,6 @@ public class Marker {
 
     public String getTitle() {
         return title;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public void setIcon(BitmapDescriptor icon) {
-        this.icon = icon;
     }
 
     public Object getTag() {

@@ -1,10 +1,9 @@
-// Stand-in for Google Maps' MarkerOptions.
+// Stand-in for Google Maps' MarkerOptions; the map draws nothing, so the icon is not kept.
 package com.google.android.gms.maps.model;
 
 public class MarkerOptions {
     LatLng position;
     String title;
-    BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -17,7 +16,6 @@ public class MarkerOptions {
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 }
