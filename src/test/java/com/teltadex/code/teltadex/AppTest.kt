@@ -9,6 +9,10 @@ import android.location.LocationManager
 import android.os.Looper
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseUser
+import com.google.firebase.database.DataSnapshot
+import com.google.firebase.database.DatabaseError
+import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.ValueEventListener
 import com.squareup.picasso.PicassoProvider
 import com.teltadex.code.teltadex.home.View.HomeFragment
 import com.teltadex.code.teltadex.home.View.TestMainActivty
@@ -47,6 +51,17 @@ abstract class AppTest {
         FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, password)
         idle()
         return FirebaseAuth.getInstance().currentUser!!
+    }
+
+    /** The value stored at path in the database, read once. */
+    fun read(path: String): Any? {
+        var value: Any? = null
+        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
+            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
+            override fun onCancelled(error: DatabaseError) {}
+        })
+        idle()
+        return value
     }
 
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T =

@@ -18,16 +18,6 @@ import org.robolectric.Shadows.shadowOf
 
 class FavouritesAndProfileScreensTest : AppTest() {
 
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        idle()
-        return value
-    }
-
     private fun write(path: String, value: Any?) = FirebaseDatabase.getInstance().getReference(path).setValue(value)
 
     private fun rows(list: ViewGroup) = (0 until list.childCount).map { list.getChildAt(it) }

@@ -21,16 +21,6 @@ import org.robolectric.shadows.ShadowToast
 
 class FavouritesAndCheckInTest : AppTest() {
 
-    private fun read(path: String): Any? {
-        var value: Any? = null
-        FirebaseDatabase.getInstance().getReference(path).addListenerForSingleValueEvent(object : ValueEventListener {
-            override fun onDataChange(snapshot: DataSnapshot) { value = snapshot.value }
-            override fun onCancelled(error: DatabaseError) {}
-        })
-        idle()
-        return value
-    }
-
     private fun write(path: String, value: Any?) = FirebaseDatabase.getInstance().getReference(path).setValue(value).also { idle() }
 
     private fun rows(activity: TestMainActivty) = home(activity).binding!!.homeSlidingPanalLayout.slidingPanalRecyclerView
