@@ -1,4 +1,5 @@
-// Stand-in for androidx.fragment's FragmentActivity: an Activity with a FragmentManager; a layout's <fragment> tag becomes a managed fragment.
+// Stand-in for androidx.fragment's FragmentActivity: an Activity with a FragmentManager; a layout's <fragment> tag becomes a managed fragment;
+// its fragments are destroyed and detached with it.
 package androidx.fragment.app;
 
 import android.app.Activity;
@@ -44,6 +45,12 @@ public class FragmentActivity extends Activity {
     protected void onPause() {
         mFragmentManager.dispatchResume(false);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Fragment fragment : mFragmentManager.getFragments()) mFragmentManager.hide(fragment, false);
+        super.onDestroy();
     }
 
     @Override

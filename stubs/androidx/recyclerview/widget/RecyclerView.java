@@ -1,4 +1,5 @@
-// Stand-in for androidx.recyclerview's RecyclerView: a LinearLayout that creates and binds one holder per item and shows their views.
+// Stand-in for androidx.recyclerview's RecyclerView: a LinearLayout that binds one holder per item and shows their views;
+// holders made by its adapter are reused, as a RecyclerView recycles them, when the data changes.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -7,7 +8,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import java.util.ArrayList;
+
 public class RecyclerView extends LinearLayout {
+    public static final int NO_POSITION = -1;
+    private final ArrayList<ViewHolder> mHolders = new ArrayList<>();
     private Adapter mAdapter;
     private LayoutManager mLayoutManager;
 
@@ -26,6 +31,7 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         mAdapter = adapter;
+        mHolders.clear();
         if (adapter != null) adapter.mRecyclerView = this;
         populate();
     }
@@ -46,7 +52,8 @@ public class RecyclerView extends LinearLayout {
         removeAllViews();
         if (mAdapter == null) return;
         for (int i = 0; i < mAdapter.getItemCount(); i++) {
-            ViewHolder holder = mAdapter.onCreateViewHolder(this, 0);
+            if (i == mHolders.size()) mHolders.add(mAdapter.onCreateViewHolder(this, 0));
+            ViewHolder holder = mHolders.get(i);
             holder.mPosition = i;
             mAdapter.onBindViewHolder(holder, i);
             addView(holder.itemView);
@@ -73,7 +80,7 @@ public class RecyclerView extends LinearLayout {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int mPosition = -1;
+        int mPosition = NO_POSITION;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;

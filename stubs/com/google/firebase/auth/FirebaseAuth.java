@@ -64,6 +64,10 @@ public class FirebaseAuth {
         new Handler(Looper.getMainLooper()).post(() -> listener.onAuthStateChanged(this));
     }
 
+    public void removeAuthStateListener(AuthStateListener listener) {
+        listeners.remove(listener);
+    }
+
     private Task<AuthResult> signIn(FirebaseUser user) {
         setCurrentUser(user);
         return new Task<>(new AuthResult(), null);

@@ -60,6 +60,10 @@ public class FirebaseDatabase {
         deliver(path, listener);
     }
 
+    synchronized void unlisten(ValueEventListener listener) {
+        listeners.removeIf(entry -> entry.getValue() == listener);
+    }
+
     synchronized void set(List<String> path, Object value) {
         root = put(root, path, 0, plain(GSON.toJsonTree(value)));
         for (SimpleEntry<List<String>, ValueEventListener> entry : listeners) {

@@ -51,9 +51,9 @@ class NotificationWorker(var context: Context, workerParams: WorkerParameters) :
         val intent = TestMainActivty.newIntent(context)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
 
-        // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
+        // Not one-shot: the notification stays after a tap, so each tap opens home.
         val pendingIntent = PendingIntent.getActivity(context.applicationContext, 0, intent,
-            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+            PendingIntent.FLAG_IMMUTABLE
         )
 
         val builder = NotificationCompat.Builder(context, "channel_id_teltadex")

@@ -8,6 +8,7 @@ import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
 
+import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -45,11 +46,10 @@ class SplashScreen : AppCompatActivity() {
         initFirebaseMessaging()
 
 
-        // fetchAndActivate() is not awaited, so checkForceUpdate() reads values activated earlier,
-        // or the defaults, rather than this fetch.
+        // checkForceUpdate() waits for fetchAndActivate(), so it reads this fetch's values, or the
+        // defaults when the fetch fails.
         Handler().postDelayed({
-            initRemoteConfig()
-            checkForceUpdate()
+            initRemoteConfig().addOnCompleteListener { checkForceUpdate() }
         }, 200)
 
     }
@@ -79,14 +79,14 @@ class SplashScreen : AppCompatActivity() {
         }
     }
 
-    private fun initRemoteConfig() {
+    private fun initRemoteConfig(): Task<Boolean> {
         val firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
         // A one-second minimum interval lets nearly every launch fetch fresh values.
         val remoteConfigSettings = FirebaseRemoteConfigSettings.Builder().setMinimumFetchIntervalInSeconds(1).build()
         firebaseRemoteConfig.setConfigSettingsAsync(remoteConfigSettings)
         firebaseRemoteConfig.setDefaultsAsync(R.xml.remote_config_defaults)
 
-        firebaseRemoteConfig.fetchAndActivate()
+        return firebaseRemoteConfig.fetchAndActivate()
     }
 
     private fun checkState() {

@@ -26,20 +26,14 @@ class LaunchTest : AppTest() {
 
     private val store = "details?id=com.teltadex.code.teltadex"
 
-    private fun drainStarted() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
-    }
-
     private fun splash(): SplashScreen = launch(SplashScreen::class.java).also { idle() }
 
     private fun forceUpdateDialog(splash: SplashScreen): AlertDialog? =
         (splash.supportFragmentManager.findFragmentByTag("ForceUpdateDialog") as? DialogFragment)?.dialog as AlertDialog?
 
-    /** Sets the console's values; they apply from the launch after the one that fetches them. */
+    /** Sets the console's values; the launch that fetches them applies them. */
     private fun serve(forced: String, version: String) {
         FirebaseRemoteConfig.getInstance().serverValues.putAll(mapOf("force_update_required" to forced, "app_store_version" to version))
-        splash()
-        drainStarted()
     }
 
     private fun adShown(): Boolean = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

@@ -28,10 +28,10 @@ public class loggedUserModel {
         String prefsFileName = activity.getString(R.string.logged_user_preference_file_key);
         SharedPreferences pref = activity.getSharedPreferences(prefsFileName, Context.MODE_PRIVATE);
         if (pref != null) {
-            // The key and the fallback value both come from the same resource that names the
-            // preferences file.
+            // The key comes from the same resource that names the preferences file; before any
+            // save the fallback is an empty user.
             String key = activity.getString(R.string.logged_user_preference_file_key);
-            String def = activity.getString(R.string.logged_user_preference_file_key);
+            String def = "{}";
             Gson gson = new Gson();
             String json = pref.getString(key, def);
             // Gson maps the stored JSON fields onto a new instance; fields missing from the JSON

@@ -93,6 +93,7 @@ class LoginPresenter {
                 } else {
                     // If sign in fails, display a message to the user.
                     Toast.makeText(FacebookSdk.getApplicationContext(), "Google Account Login failed, Please try again", Toast.LENGTH_SHORT).show();
+                    view.showLoading(false);
                 }
             }
         });
@@ -117,8 +118,8 @@ class LoginPresenter {
     }
     /**
      * Sign-in is attempted with a fixed password only to classify the address: an unknown user
-     * goes to emailNotExistsInDataBase, and a wrong-credentials error means the account exists, so
-     * the flow moves on to login.
+     * goes to emailNotExistsInDataBase, and a success or a wrong-credentials error means the account
+     * exists, so the flow moves on to login; any other error is shown.
      */
     public void checkEmailExistsInDataBase ( String emailAddress) {
         mAuth.signInWithEmailAndPassword(emailAddress, "XXXX####-default_password_value-####XXXX")
@@ -126,11 +127,11 @@ class LoginPresenter {
                 @Override
                 public void onComplete(Task<AuthResult> task) {
                     if (task.isSuccessful() ) {
-
+                        view.processToLogin();
                     } else {
                         try {
                             // The exception is rethrown so the catch clauses can tell the failure
-                            // types apart; any other error is only printed.
+                            // types apart.
                             throw task.getException();
                         } catch(FirebaseAuthInvalidUserException invalidUser) {
                             view.emailNotExistsInDataBase();
@@ -138,6 +139,8 @@ class LoginPresenter {
                             view.processToLogin();
                         } catch(Exception e) {
                             e.printStackTrace();
+                            view.showLoading(false);
+                            Toast.makeText(FacebookSdk.getApplicationContext(), "Something went wrong, please try again later", Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -145,16 +148,17 @@ class LoginPresenter {
     }
 
     /**
-     * Copies only the non-empty Google fields. Each call reads the stored user again.
+     * Copies only the non-empty Google fields onto the stored user, read once.
      */
     private loggedUserModel initLoggedUserModel (GoogleSignInAccount account ) {
+        loggedUserModel loggedUser = loggedUserModel.getLoggedUserModel(view);
         if (!TextUtils.isEmpty(account.getDisplayName()))
-            loggedUserModel.getLoggedUserModel(view).setFirstName(account.getDisplayName());
+            loggedUser.setFirstName(account.getDisplayName());
         if (!TextUtils.isEmpty(account.getFamilyName()))
-            loggedUserModel.getLoggedUserModel(view).setLastName(account.getFamilyName());
+            loggedUser.setLastName(account.getFamilyName());
         if (!TextUtils.isEmpty(account.getEmail()))
-            loggedUserModel.getLoggedUserModel(view).setEmailAddress(account.getEmail());
-        return loggedUserModel.getLoggedUserModel(view);
+            loggedUser.setEmailAddress(account.getEmail());
+        return loggedUser;
     }
 
 }

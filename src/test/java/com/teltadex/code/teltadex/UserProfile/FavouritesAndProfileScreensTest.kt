@@ -14,6 +14,7 @@ import com.teltadex.code.teltadex.home.View.TestMainActivty
 import com.teltadex.code.teltadex.home.slidingPanal.models.PlaceItem
 import org.junit.Assert.*
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class FavouritesAndProfileScreensTest : AppTest() {
@@ -46,6 +47,7 @@ class FavouritesAndProfileScreensTest : AppTest() {
             rows(list).map { text(it, R.id.sliding_panal_title) to text(it, R.id.fav_place_desc) }.toSet()
         )
         rows(list).first { text(it, R.id.sliding_panal_title) == removed.title }.findViewById<View>(R.id.removeBtn).performClick()
+        assertEquals(listOf(kept.title), rows(list).map { text(it, R.id.sliding_panal_title) })
         idle()
         assertNull(read("Users/${FirebaseAuth.getInstance().currentUser!!.uid}/favPlaces/${removed.id}"))
         assertEquals(listOf(kept.title), rows(activity.findViewById(R.id.fav_places_list)).map { text(it, R.id.sliding_panal_title) })
@@ -65,6 +67,10 @@ class FavouritesAndProfileScreensTest : AppTest() {
         assertEquals(place.marker!!.position, home.mMap!!.cameraPosition.target)
         assertEquals(17f, home.mMap!!.cameraPosition.zoom)
         assertEquals(place.title, text(home.binding!!.mapView, R.id.place_window_name))
+
+        // The favourites screen is gone, so a new favourite reaches only home.
+        home.binding!!.homeSlidingPanalLayout.slidingPanalRecyclerView.getChildAt(0).findViewById<View>(R.id.fav_btn_new).performClick()
+        idle()
     }
 
     @Test
@@ -101,5 +107,9 @@ class FavouritesAndProfileScreensTest : AppTest() {
         )
         activity.findViewById<View>(R.id.back_btn).performClick()
         assertTrue(activity.isFinishing)
+
+        // Left before its data arrives, the screen shows nothing late.
+        Robolectric.buildActivity(ProfileActivity::class.java).create().start().resume().pause().stop().destroy()
+        idle()
     }
 }

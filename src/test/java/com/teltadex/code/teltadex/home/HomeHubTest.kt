@@ -28,6 +28,8 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
@@ -37,10 +39,12 @@ import org.robolectric.shadows.ShadowToast
 class HomeHubTest : AppTest() {
 
     private lateinit var home: TestMainActivty
+    private lateinit var hub: ActivityController<TestMainActivty>
 
     private fun openHub(): TestMainActivty {
         signUp().updateProfile(UserProfileChangeRequest.Builder().setDisplayName("Ana Lee").build())
-        return launch(TestMainActivty::class.java).also { home = it; idle(); while (nextStarted(it) != null) continue }
+        hub = Robolectric.buildActivity(TestMainActivty::class.java).setup()
+        return hub.get().also { home = it; idle(); while (nextStarted(it) != null) continue }
     }
 
     private fun tap(id: Int) {
@@ -149,6 +153,14 @@ class HomeHubTest : AppTest() {
         assertEquals("Are you sure you want to Sign out ?", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message)
         answer(DialogInterface.BUTTON_POSITIVE)
         assertNull(FirebaseAuth.getInstance().currentUser)
+        assertEquals(LoginWelcomeView::class.java.name, nextStarted(home)?.component?.className)
+
+        // Signed in again on a new hub once this one is gone, a sign-out reaches only the new one.
+        hub.pause().stop().destroy()
+        FirebaseAuth.getInstance().signInWithEmailAndPassword("ana@example.com", "password1")
+        home = launch(TestMainActivty::class.java)
+        menu(R.id.nav_drawer_sign_out)
+        answer(DialogInterface.BUTTON_POSITIVE)
         assertEquals(LoginWelcomeView::class.java.name, nextStarted(home)?.component?.className)
     }
 }

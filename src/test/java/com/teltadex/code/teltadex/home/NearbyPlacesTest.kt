@@ -18,6 +18,7 @@ import com.teltadex.code.teltadex.home.View.HomeFragment
 import com.teltadex.code.teltadex.home.View.TestMainActivty
 import com.teltadex.code.teltadex.home.View.ui.main.MainViewModel
 import com.teltadex.code.teltadex.home.model.Item
+import com.teltadex.code.teltadex.home.slidingPanal.models.PlaceItem
 import com.teltadex.code.teltadex.home.slidingPanal.models.PlaceItem.placeTypes
 import com.teltadex.code.teltadex.utils.SharedPreferencesManager
 import org.junit.Assert.assertEquals
@@ -143,9 +144,23 @@ class NearbyPlacesTest : AppTest() {
         val open = nextStarted(activity)!!
         row.findViewById<View>(R.id.navigateToBtn).performClick()
         val navigate = nextStarted(activity)!!
-        assertEquals(Intent.ACTION_VIEW, open.action)
-        assertTrue(open.dataString!!.startsWith("http://maps.google.com/maps?q=51.5011,-0.124"))
-        assertEquals(listOf(Intent.ACTION_VIEW, "http://maps.google.com/maps?saddr=51.5011,-0.124&daddr=51.5011,-0.124"), listOf(navigate.action, navigate.dataString))
+        assertEquals(listOf(Intent.ACTION_VIEW, "http://maps.google.com/maps?q=51.5011,-0.124&iwloc=A&hl=es"), listOf(open.action, open.dataString))
+        assertEquals(listOf(Intent.ACTION_VIEW, "http://maps.google.com/maps?daddr=51.5011,-0.124"), listOf(navigate.action, navigate.dataString))
+    }
+
+    @Test
+    fun aRecycledCardShowsOnlyItsOwnPlace() {
+        val activity = openHome()
+        val home = home(activity)
+        val rated = home.placeItems.first()
+        val bare = PlaceItem(null, "Market Stall", "Borough Market, London", listOf(), "", null, "stall", null)
+        home.slidingPanalAdapter!!.updateData(arrayListOf(rated))
+        home.slidingPanalAdapter!!.updateData(arrayListOf(bare))
+        val card = rows(home).single()
+        for (view in listOf(card, card.findViewById(R.id.openGoogleMapsBtn), card.findViewById<View>(R.id.navigateToBtn))) view.performClick()
+        assertNull(nextStarted(activity))
+        home.slidingPanalAdapter!!.updateData(arrayListOf(rated))
+        assertEquals(listOf(View.VISIBLE, View.VISIBLE), listOf(R.id.rating_bar, R.id.openNow).map { rows(home).single().findViewById<View>(it).visibility })
     }
 
     @Test

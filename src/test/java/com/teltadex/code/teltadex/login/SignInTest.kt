@@ -85,9 +85,18 @@ class SignInTest : AppTest() {
             assertEquals(View.GONE, loading.visibility)
         }
 
-        fromWelcome(R.id.btn_sign_up_with_email, "ana.example.com").submitSignUp("Ana", "Lee", "password1")
-        fromWelcome(R.id.btn_sign_up_with_email, "ana@example.com").submitSignUp("Ana", "Lee", "passwor")
-        fromWelcome(R.id.btn_sign_up_with_email, "ana@example.com").submitSignUp("Ana", "Lee", "password1", "password2")
+        for ((input, flagged) in listOf(
+            listOf("ana.example.com", "password1", "password1") to "Please enter a valid email address",
+            listOf("ana@example.com", "passwor", "passwor") to "Password must be at least 8 characters",
+            listOf("ana@example.com", "password1", "password2") to "Passwords do not match"
+        )) {
+            val screen = fromWelcome(R.id.btn_sign_up_with_email, input[0])
+            screen.submitSignUp("Ana", "Lee", input[1], input[2])
+            with(screen.binding) {
+                assertEquals(flagged, listOf(signUpEmailAddress, passwordEditView, passwordConfirm).mapNotNull { it.error?.toString() }.single())
+                assertEquals(View.GONE, loading.visibility)
+            }
+        }
         assertNull(FirebaseAuth.getInstance().currentUser)
 
         signUp("bo@example.com")
@@ -120,6 +129,7 @@ class SignInTest : AppTest() {
         screen.submitSignIn("")
         assertEquals("Please enter email address", email.error?.toString())
         assertNull(password.error)
+        assertEquals(View.GONE, screen.binding.loading.visibility)
 
         email.setText("ana@example.com")
         screen.submitSignIn("")
@@ -135,6 +145,7 @@ class SignInTest : AppTest() {
     @Test
     fun savedProfileReadsBack() {
         val activity = launch(LoginWelcomeView::class.java)
+        assertNull(loggedUserModel.getLoggedUserModel(activity).firstName)
         val user = loggedUserModel().apply { firstName = "Ana"; lastName = "Lee"; emailAddress = "ana@example.com" }
         user.saveLoggedUserModel(user, activity)
         val saved = loggedUserModel.getLoggedUserModel(activity)

@@ -25,8 +25,8 @@ class ProfileFragment : Fragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // The binding stays null when no user is signed in, and the listeners then skip every view
-        // update.
+        // The binding is cleared when the view is destroyed, and the listeners then skip every
+        // view update.
         binding = ActivityProfileBinding.inflate(layoutInflater)
         val user = FirebaseAuth.getInstance().currentUser
         if (user != null) {
@@ -110,7 +110,8 @@ class ProfileFragment : Fragment() {
         val adapter= BadgesRecyclerView(badgesModel)
         binding?.badgesRecyclerView?.adapter = adapter
         // A wrapping row flexbox, so badges flow onto new lines instead of scrolling sideways.
-        val layoutManager = FlexboxLayoutManager(requireContext())
+        // A screen left before the badges arrived has no context, and nothing to show them in.
+        val layoutManager = FlexboxLayoutManager(context ?: return)
         layoutManager.flexDirection = FlexDirection.ROW
         layoutManager.flexWrap = FlexWrap.WRAP
         binding?.badgesRecyclerView?.layoutManager = layoutManager
@@ -119,6 +120,11 @@ class ProfileFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
     }
 }
 

@@ -5,6 +5,7 @@ import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
+import com.google.firebase.database.Query
 import com.google.firebase.database.ValueEventListener
 import com.teltadex.code.teltadex.favouritePlaces.view.FavouritePlacesFragment
 import com.teltadex.code.teltadex.home.slidingPanal.models.FavouriteItem
@@ -15,6 +16,8 @@ import com.teltadex.code.teltadex.home.slidingPanal.models.PlaceItem
  * Database.
  */
 class FavouritePlacesPresenter(private val fragment: FavouritePlacesFragment) {
+    private var favPlacesQuery: Query? = null
+    private var favPlacesListener: ValueEventListener? = null
 
     fun getFavouritePlaces(callBack: ViewCallBack) {
         val currentUser = FirebaseAuth.getInstance().currentUser
@@ -24,9 +27,10 @@ class FavouritePlacesPresenter(private val fragment: FavouritePlacesFragment) {
         val placeRef =
             FirebaseDatabase.getInstance().getReference("Users").child(currentUser?.uid!!).child("favPlaces")
                 .orderByPriority()
-        // The listener stays registered and fires again on every change, so the callback can run
-        // many times for one call.
-        placeRef.addValueEventListener(object : ValueEventListener {
+        // The listener stays registered until removeFavouritePlacesListener and fires again on every
+        // change, so the callback can run many times for one call.
+        favPlacesQuery = placeRef
+        favPlacesListener = placeRef.addValueEventListener(object : ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 val favList: ArrayList<PlaceItem> = arrayListOf()
                 for (place in snapshot.children) {
@@ -51,6 +55,10 @@ class FavouritePlacesPresenter(private val fragment: FavouritePlacesFragment) {
                 callBack.showErrorView()
             }
         })
+    }
+
+    fun removeFavouritePlacesListener() {
+        favPlacesListener?.let { favPlacesQuery?.removeEventListener(it) }
     }
 
     /**

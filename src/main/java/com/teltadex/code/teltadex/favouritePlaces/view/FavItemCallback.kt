@@ -8,7 +8,7 @@ import com.teltadex.code.teltadex.home.slidingPanal.models.PlaceItem
 interface FavItemCallback {
     fun onItemClicked(placeItem: PlaceItem)
     /**
-     * Position is the adapter position captured when the row was bound.
+     * Position is the row's adapter position when it was tapped.
      */
     fun onRemoveItemClicked(placeId: String,position: Int)
 }

@@ -12,7 +12,6 @@ import com.teltadex.code.teltadex.R
 import com.teltadex.code.teltadex.databinding.SlidingPanalListViewNewBinding
 import com.teltadex.code.teltadex.home.slidingPanal.models.PlaceItem
 import com.teltadex.code.teltadex.utils.Utils
-import com.squareup.picasso.NetworkPolicy
 import com.squareup.picasso.Picasso
 
 class FavPlacesAdapter(
@@ -43,12 +42,9 @@ class FavPlacesAdapter(
             { favItemCallback.onItemClicked(item) })
         holder.binding.slidingPanalTitle.setText(item.title)
         holder.binding.favPlaceDesc.setText(item.des)
-        // OFFLINE makes Picasso load only from its cache, never the network; a missing imageRef is
-        // passed as an empty string.
+        // A missing imageRef is passed as an empty string.
         Picasso.get().load(Utils.getPlaceImage(item.imageRef ?: ""))
-            .networkPolicy(
-                NetworkPolicy.OFFLINE
-            ).placeholder(
+            .placeholder(
                 ContextCompat.getDrawable(
                     context!!,
                     R.drawable.teltadex_loading_colored
@@ -62,7 +58,7 @@ class FavPlacesAdapter(
         holder.binding.favBtnNew.visibility = View.GONE
         holder.binding.placeRatting.visibility = View.GONE
         holder.binding.removeBtn.visibility = View.VISIBLE
-        holder.binding.removeBtn.setOnClickListener { favItemCallback.onRemoveItemClicked(item.id,position) }
+        holder.binding.removeBtn.setOnClickListener { favItemCallback.onRemoveItemClicked(item.id,holder.adapterPosition) }
         // A null coordinate becomes the text "null" in the link.
         holder.binding.navigateToBtn.setOnClickListener {
             onNavigateToClicked(
@@ -78,10 +74,10 @@ class FavPlacesAdapter(
     }
 
     fun onNavigateToClicked(lat: String, lng: String) {
-        // Start and destination are both the place's coordinates.
+        // The route runs from where the user is to the place.
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("http://maps.google.com/maps?saddr=${lat},${lng}&daddr=${lat},${lng}")
+            Uri.parse("http://maps.google.com/maps?daddr=${lat},${lng}")
         )
 
         // Nothing starts when context is null.
@@ -90,9 +86,14 @@ class FavPlacesAdapter(
 
     fun onOpenGoogleMapsClicked(lat: String, lng: String) {
         val gmmIntentUri =
-            Uri.parse("http://maps.google.com/maps?q=$lat,$lng()&iwloc=A&hl=es")
+            Uri.parse("http://maps.google.com/maps?q=$lat,$lng&iwloc=A&hl=es")
         val mapIntent = Intent(Intent.ACTION_VIEW, gmmIntentUri)
         context?.startActivity(mapIntent)
+    }
+
+    fun removeItem(position: Int) {
+        items.removeAt(position)
+        notifyItemRemoved(position)
     }
 
     override fun getItemCount(): Int {

@@ -17,7 +17,10 @@ import com.teltadex.code.teltadex.favouritePlaces.presenter.FavouritePlacesPrese
 import com.teltadex.code.teltadex.home.View.HomeFragment
 import com.teltadex.code.teltadex.home.View.TestMainActivty
 import com.teltadex.code.teltadex.home.slidingPanal.models.PlaceItem
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * Screen listing saved places; it receives data from FavouritePlacesPresenter and clicks from
@@ -42,12 +45,12 @@ class FavouritePlacesFragment : Fragment(), FavouritePlacesPresenter.ViewCallBac
   }
 
   /**
-   * The adapter is told about the removal at once, without waiting for the presenter.
+   * The row leaves the adapter at once, without waiting for the presenter.
    */
   override fun onRemoveItemClicked(placeId: String, position: Int) {
     presenter?.removePlaceFromFav(placeId)
 
-    binding.favPlacesList.adapter?.notifyItemRemoved(position);
+    (binding.favPlacesList.adapter as? FavPlacesAdapter)?.removeItem(position)
 
   }
 
@@ -69,6 +72,11 @@ class FavouritePlacesFragment : Fragment(), FavouritePlacesPresenter.ViewCallBac
     return binding.root
   }
 
+  override fun onDestroyView() {
+    presenter?.removeFavouritePlacesListener()
+    super.onDestroyView()
+  }
+
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // loadAds runs here whether or not getAdId succeeded, so a successful lookup loads the ads a
     // second time.
@@ -78,13 +86,14 @@ class FavouritePlacesFragment : Fragment(), FavouritePlacesPresenter.ViewCallBac
   }
 
   /**
-   * runBlocking holds the calling thread until the advertising ID lookup returns.
+   * The advertising ID lookup may not run on the main thread, so it runs on an IO thread and the
+   * ads are loaded back on the main thread.
    */
-  fun getAdId(context: Context) = runBlocking {
+  fun getAdId(context: Context) = CoroutineScope(Dispatchers.IO).launch {
     try {
       val idInfo = AdvertisingIdClient.getAdvertisingIdInfo(context)
       val advertisingId = idInfo.id
-      loadAds(advertisingId)
+      withContext(Dispatchers.Main) { loadAds(advertisingId) }
 
     } catch (e: Exception) {
       // advertising id unavailable; ads are loaded without it

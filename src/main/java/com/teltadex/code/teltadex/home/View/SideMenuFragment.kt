@@ -85,14 +85,18 @@ class SideMenuFragment : Fragment() {
                 .setCancelable(false)
                 .setPositiveButton("Yes") { dialog, id ->
 
-                    FirebaseAuth.getInstance().addAuthStateListener {
+                    FirebaseAuth.getInstance().addAuthStateListener(object : FirebaseAuth.AuthStateListener {
                         // The listener fires once on registration with the current state, so the
                         // check on a null user makes sure navigation happens only after sign-out
-                        // has taken effect.
-                        if (it.currentUser == null) {
-                            NavigationManager.getInstance().navigateToLoginWelcome(requireActivity())
+                        // has taken effect; it is removed then, so a later sign-out doesn't reach
+                        // this fragment.
+                        override fun onAuthStateChanged(it: FirebaseAuth) {
+                            if (it.currentUser == null) {
+                                it.removeAuthStateListener(this)
+                                NavigationManager.getInstance().navigateToLoginWelcome(requireActivity())
+                            }
                         }
-                    }
+                    })
 
                     // Sign-out comes after the listener is registered so the resulting state
                     // change is not missed.

@@ -163,11 +163,11 @@ class TestMainActivty : FragmentActivity(), View.OnClickListener {
     private fun homeFragmentIsVisible(): Boolean {
         val activeFragment = supportFragmentManager.fragments
         // Reads the second-to-last fragment because the side menu fragment is also in the list;
-        // with fewer than two fragments this index goes out of bounds.
-        val activeFragmentTag = activeFragment[activeFragment.size - 2].javaClass.simpleName ==
+        // with fewer than two fragments there is none.
+        val activeFragmentTag = activeFragment.getOrNull(activeFragment.size - 2)?.javaClass?.simpleName ==
                 HomeFragment::class.simpleName
         // Also checks the last fragment, covering the case where the home fragment sits on top.
-        val anotherCheck = activeFragment.last().javaClass.simpleName == HomeFragment::class.simpleName
+        val anotherCheck = activeFragment.lastOrNull()?.javaClass?.simpleName == HomeFragment::class.simpleName
         return activeFragmentTag || anotherCheck
     }
 

@@ -49,7 +49,8 @@ public class UserSignPresenter {
 
     /**
      * Inputs are captured first because every later check reads the fields. Empty fields are
-     * reported together, and the other checks run in order and stop at the first failure.
+     * reported together, and the other checks run in order and stop at the first failure, which
+     * is flagged on its field.
      */
     public void SignUp()
     {
@@ -62,6 +63,10 @@ public class UserSignPresenter {
                     )
             {
                 SignUpWithFireBase();
+            }
+            else
+            {
+                view.hideLoading();
             }
         }
         else
@@ -158,7 +163,11 @@ public class UserSignPresenter {
      */
     private boolean passwordMatchesWithConfirm()
     {
-        return password.equals(passwordConfirm);
+        if(password.equals(passwordConfirm)){
+            return true;
+        }
+        view.binding.passwordConfirm.setError("Passwords do not match");
+        return false;
     }
 
     /**
@@ -195,6 +204,7 @@ public class UserSignPresenter {
         if(password.length() >= 8){
            return true;
         }
+        view.binding.passwordEditView.setError("Password must be at least 8 characters");
         return false;
     }
 
@@ -219,6 +229,7 @@ public class UserSignPresenter {
         {
             return true;
         }
+        view.binding.signUpEmailAddress.setError("Please enter a valid email address");
         return false;
     }
 
@@ -253,6 +264,7 @@ public class UserSignPresenter {
         }
         else
         {
+            view.hideLoading();
             if(TextUtils.isEmpty(view.binding.signInEmailAddress.getText().toString())) {
                 view.binding.signInEmailAddress.setError("Please enter email address");
         }

@@ -70,7 +70,7 @@ public class SlidingPanalRecAdapter extends RecyclerView.Adapter<SlidingPanalRec
                 .placeholder(ContextCompat.getDrawable(context, R.drawable.teltadex_loading_colored))
                 .into(holder.placeImage);
 
-        // With no marker the old listeners stay attached, so a recycled card may act on the marker
+        // With no marker the listeners are cleared, so a recycled card does not act on the marker
         // of the place it showed before.
         if(item.getMarker() != null){
             holder.openGoogleMapsBtn.setOnClickListener(openGoogleMapsClicked -> homeFragment.onOpenGoogleMapsClicked(item.getMarker()));
@@ -78,11 +78,14 @@ public class SlidingPanalRecAdapter extends RecyclerView.Adapter<SlidingPanalRec
             holder.navigateToBtn.setOnClickListener(navigateToClicked -> {
                 homeFragment.onNavigateToClicked(item.getMarker());
             });
+        }else {
+            holder.openGoogleMapsBtn.setOnClickListener(null);
+            holder.navigateToBtn.setOnClickListener(null);
         }
 
-        // A rating of null or 0 hides the bar; nothing below sets it visible again, so a recycled
-        // card that was hidden stays hidden even for a rated place.
+        // A rating of null or 0 hides the bar; a rated place shows it again on a recycled card.
         if(item.getRating() != null && item.getRating() > 0){
+            holder.rating_bar.setVisibility(View.VISIBLE);
             holder.rating_bar.setNumStars(5);
             // The rating goes through its string form into a float, e.g. 4.5 becomes 4.5f out of 5
             // stars.
@@ -99,9 +102,10 @@ public class SlidingPanalRecAdapter extends RecyclerView.Adapter<SlidingPanalRec
         SlidingPanelItemBadgesAdapter badgesAdapter = new SlidingPanelItemBadgesAdapter(context, items.get(position).getBadges());
         holder.badgesRecyclerView.setAdapter(badgesAdapter);
 
-        // Null means the open state is unknown and the label is hidden; like the rating bar, it is
-        // never shown again on a recycled card.
+        // Null means the open state is unknown and the label is hidden; like the rating bar, a known
+        // state shows it again on a recycled card.
         if(item.getOpenNow() != null){
+            holder.openNow.setVisibility(View.VISIBLE);
             if(item.getOpenNow()){
                 holder.openNow.setText("Open");
                 holder.openNow.setBackgroundTintList(ContextCompat.getColorStateList(context, R.color.lightGreen));
@@ -152,11 +156,12 @@ public class SlidingPanalRecAdapter extends RecyclerView.Adapter<SlidingPanalRec
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition can be NO_POSITION (-1) while the list is changing, and
-                    // items.get would then throw.
+                    // getAdapterPosition is NO_POSITION (-1) while the list is changing; the tap is
+                    // then ignored, as is one on a place with no marker.
+                    if(getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     PlaceItem item = items.get(getAdapterPosition());
                     Marker marker = item.getMarker();
-                    // The marker is used without a null check, unlike in onBindViewHolder.
+                    if(marker == null) return;
                     marker.showInfoWindow();
                     // The panel is collapsed before the camera moves, so the marker can be seen.
                     sliding_layout.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
@@ -167,6 +172,7 @@ public class SlidingPanalRecAdapter extends RecyclerView.Adapter<SlidingPanalRec
             });
 
             fav_btn.setOnClickListener(favView -> {
+                if(getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 PlaceItem item = items.get(getAdapterPosition());
                 String placeName = item.getTitle();
                 // Boolean.TRUE.equals treats a null flag as not favourite.

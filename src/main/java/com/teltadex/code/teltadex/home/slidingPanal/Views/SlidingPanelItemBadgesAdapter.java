@@ -38,10 +38,10 @@ public class SlidingPanelItemBadgesAdapter extends RecyclerView.Adapter<SlidingP
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
-        // Types with no icon are hidden. The view is never shown again, so a recycled badge may
-        // stay hidden.
+        // Types with no icon are hidden; a known type shows a recycled badge again.
         int imageId = getBadgeImage(items.get(position));
         if(imageId != -1){
+            holder.badge.setVisibility(View.VISIBLE);
             holder.badge.setBackgroundResource(imageId);
         }else {
             holder.badge.setVisibility(View.GONE);

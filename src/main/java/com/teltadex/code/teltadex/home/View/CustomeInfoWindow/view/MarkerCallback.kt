@@ -12,11 +12,16 @@ import com.squareup.picasso.Callback
     // Re-show the open info window so the freshly loaded image is drawn
     override fun onSuccess() {
         // Hiding and re-showing makes the map call getInfoWindow again, which now finds the image
-        // in the cache.
-        if (marker.isInfoWindowShown) {
+        // in the cache and calls back here once more, so each marker is refreshed only once.
+        if (marker.isInfoWindowShown && refreshedMarker != marker) {
+            refreshedMarker = marker
             marker.hideInfoWindow()
             marker.showInfoWindow()
         }
+    }
+
+    companion object {
+        private var refreshedMarker: Marker? = null
     }
 
     override fun onError(e: Exception?) {
