@@ -90,9 +90,9 @@ class SideMenuFragment : Fragment() {
                         // check on a null user makes sure navigation happens only after sign-out
                         // has taken effect; it is removed then, so a later sign-out doesn't reach
                         // this fragment.
-                        override fun onAuthStateChanged(it: FirebaseAuth) {
-                            if (it.currentUser == null) {
-                                it.removeAuthStateListener(this)
+                        override fun onAuthStateChanged(auth: FirebaseAuth) {
+                            if (auth.currentUser == null) {
+                                auth.removeAuthStateListener(this)
                                 NavigationManager.getInstance().navigateToLoginWelcome(requireActivity())
                             }
                         }
