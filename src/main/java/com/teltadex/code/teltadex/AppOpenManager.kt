@@ -108,21 +108,21 @@ class AppOpenManager(private val myApplication: MyApplication) : Application.Act
 
 
 
-    override fun onActivityCreated(activity: Activity, p1: Bundle?) {
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         currentActivity = activity
     }
 
-    override fun onActivityStopped(p0: Activity) {
+    override fun onActivityStopped(activity: Activity) {
 
     }
 
-    override fun onActivityDestroyed(p0: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
         // Cleared when any activity is destroyed, not only the tracked one. It stays null until
         // another activity is created, started or resumed.
         currentActivity = null
     }
 
-    override fun onActivitySaveInstanceState(p0: Activity, p1: Bundle) {
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
 
     }
 
@@ -134,7 +134,7 @@ class AppOpenManager(private val myApplication: MyApplication) : Application.Act
         currentActivity = activity
     }
 
-    override fun onActivityPaused(p0: Activity) {
+    override fun onActivityPaused(activity: Activity) {
 
     }
 

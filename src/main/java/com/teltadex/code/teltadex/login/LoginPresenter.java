@@ -105,15 +105,15 @@ class LoginPresenter {
      */
     private void addUserToDataBase(FirebaseUser user) { //TODO complete adding user to database (also check if user exists or not)
 
-        String UID = user.getUid();
+        String uid = user.getUid();
         FirebaseDatabase mFirebaseDatabase = FirebaseDatabase.getInstance();
-        DatabaseReference myRef = mFirebaseDatabase.getReference("Users").child(UID);
+        DatabaseReference myRef = mFirebaseDatabase.getReference("Users").child(uid);
 
-        String name =null, email =null, Phone=null,photo=null;
+        String name =null, email =null, phone=null,photo=null;
 
         if (user.getDisplayName() != null) name = user.getDisplayName();
         if (user.getEmail() != null) email = user.getEmail();
-        if (user.getPhoneNumber() != null) Phone = user.getPhoneNumber();
+        if (user.getPhoneNumber() != null) phone = user.getPhoneNumber();
         if (user.getPhotoUrl() != null) photo = user.getPhotoUrl().toString();
     }
     /**

@@ -149,7 +149,7 @@ class LoginWelcomeView : Activity() {
                 }
 
                 override fun onError(error: FacebookException) {
-                    Log.e("dddddddddd", error.toString())
+                    Log.e("FacebookLogin", error.toString())
 
 
                 }
@@ -193,8 +193,7 @@ class LoginWelcomeView : Activity() {
         binding.loadingWelcome.visibility = View.VISIBLE
         // A null presenter or client gives a null intent here.
         val signInIntent = loginPresenter?.googleClient?.signInIntent
-        // 9001 is the request code of the Google sign-in result
-        startActivityForResult(signInIntent, 9001)
+        startActivityForResult(signInIntent, LoginPresenter.RC_SIGN_IN)
     }
 
     fun showLoading(show: Boolean){

@@ -161,14 +161,14 @@ class TestMainActivty : FragmentActivity(), View.OnClickListener {
     }
 
     private fun homeFragmentIsVisible(): Boolean {
-        val activeFragment = supportFragmentManager.fragments
+        val activeFragments = supportFragmentManager.fragments
         // Reads the second-to-last fragment because the side menu fragment is also in the list;
         // with fewer than two fragments there is none.
-        val activeFragmentTag = activeFragment.getOrNull(activeFragment.size - 2)?.javaClass?.simpleName ==
+        val homeIsBelowTop = activeFragments.getOrNull(activeFragments.size - 2)?.javaClass?.simpleName ==
                 HomeFragment::class.simpleName
         // Also checks the last fragment, covering the case where the home fragment sits on top.
-        val anotherCheck = activeFragment.lastOrNull()?.javaClass?.simpleName == HomeFragment::class.simpleName
-        return activeFragmentTag || anotherCheck
+        val homeIsOnTop = activeFragments.lastOrNull()?.javaClass?.simpleName == HomeFragment::class.simpleName
+        return homeIsBelowTop || homeIsOnTop
     }
 
     private fun beginAddFragment(fragment: Fragment) {
@@ -251,7 +251,7 @@ class TestMainActivty : FragmentActivity(), View.OnClickListener {
         binding.toolbar.sparkleLottie.playAnimation()
     }
 
-    override fun onClick(p0: View?) {
+    override fun onClick(view: View?) {
     }
 
 }
