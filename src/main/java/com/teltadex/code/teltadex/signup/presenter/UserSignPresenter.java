@@ -52,7 +52,7 @@ public class UserSignPresenter {
      * reported together, and the other checks run in order and stop at the first failure, which
      * is flagged on its field.
      */
-    public void SignUp()
+    public void signUp()
     {
         convertEditTextToStrings();
         if(checkAllValuesNotEmpty())
@@ -62,7 +62,7 @@ public class UserSignPresenter {
                     && passwordMatchesWithConfirm()
                     )
             {
-                SignUpWithFireBase();
+                signUpWithFireBase();
             }
             else
             {
@@ -78,7 +78,7 @@ public class UserSignPresenter {
     /**
      * The listener is tied to the view, so the callback runs only while that activity is alive.
      */
-    private void SignUpWithFireBase()
+    private void signUpWithFireBase()
     {
         mAuth  = FirebaseAuth.getInstance() ;
 
@@ -108,7 +108,7 @@ public class UserSignPresenter {
         UserProfileChangeRequest profileUpdates = new UserProfileChangeRequest.Builder()
                 .setDisplayName(firstName+" "+lastName)
                 .build();
-        AddToFireBaseDataBase() ;
+        addToFireBaseDataBase() ;
         // The current user can be null here, and then the loading state is cleared and an error is
         // shown.
         if (user != null) {
@@ -140,14 +140,14 @@ public class UserSignPresenter {
                 });
     }
 
-    private void AddToFireBaseDataBase()
+    private void addToFireBaseDataBase()
     {
         FirebaseDatabase mFirebaseDatabase =  FirebaseDatabase.getInstance();
         DatabaseReference myRef = mFirebaseDatabase.getReference("User");
         myRef.addListenerForSingleValueEvent ( new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
-                Object  EmailAddress = dataSnapshot.child("EmailAddress").getValue();
+                Object  storedEmailAddress = dataSnapshot.child("EmailAddress").getValue();
             }
 
             @Override
@@ -155,7 +155,6 @@ public class UserSignPresenter {
                 Toast.makeText(view, "onSucess",Toast.LENGTH_SHORT).show();
             }
         });
-        Object c = myRef.child( "EmailAddress").toString();
     }
 
     /**
@@ -177,23 +176,23 @@ public class UserSignPresenter {
     {
         if(firstName.isEmpty())
         {
-            view.ShowErrorEmpty(view.binding.FirstName);
+            view.showErrorEmpty(view.binding.FirstName);
         }
         if(lastName.isEmpty())
         {
-            view.ShowErrorEmpty(view.binding.LastName);
+            view.showErrorEmpty(view.binding.LastName);
         }
         if(emailAddress.isEmpty())
         {
-            view.ShowErrorEmpty(view.binding.signUpEmailAddress);
+            view.showErrorEmpty(view.binding.signUpEmailAddress);
         }
         if(password.isEmpty())
         {
-            view.ShowErrorEmpty(view.binding.passwordEditView);
+            view.showErrorEmpty(view.binding.passwordEditView);
         }
         if(passwordConfirm.isEmpty())
         {
-            view.ShowErrorEmpty(view.binding.passwordConfirm);
+            view.showErrorEmpty(view.binding.passwordConfirm);
         }
     }
     /**
@@ -224,8 +223,7 @@ public class UserSignPresenter {
      */
     private boolean emailRegexIsValid()
     {
-        String emailUser = emailAddress;
-        if(Patterns.EMAIL_ADDRESS.matcher(emailUser).matches())
+        if(Patterns.EMAIL_ADDRESS.matcher(emailAddress).matches())
         {
             return true;
         }
@@ -255,12 +253,12 @@ public class UserSignPresenter {
      * Sign-in error marks go on one field at a time, with the email field checked before the
      * password field.
      */
-    public void SignIn()
+    public void signIn()
     {
         if(TextUtils.isEmpty(view.binding.signInEmailAddress.getText().toString()) == false &&
                 TextUtils.isEmpty(view.binding.signInPasswordEditView.getText().toString()) == false)
         {
-            SignInWithFireBase();
+            signInWithFireBase();
         }
         else
         {
@@ -274,7 +272,7 @@ public class UserSignPresenter {
         }
     }
 
-    private void SignInWithFireBase() {
+    private void signInWithFireBase() {
         FirebaseAuth.getInstance().signInWithEmailAndPassword(view.binding.signInEmailAddress.getText().toString(),
                 view.binding.signInPasswordEditView.getText().toString())
                 .addOnCompleteListener(view, task -> {

@@ -45,19 +45,19 @@ class UserSignActivity : AppCompatActivity() {
     private fun initClickListeners() {
         binding.signInBtn.setOnClickListener {
             binding.loading.visibility = View.VISIBLE
-            this.userSignPresenter?.SignIn()
+            this.userSignPresenter?.signIn()
 
 
         }
 
         binding.signUpContinueWithEmail.setOnClickListener {
-            // The loading view is hidden again by ShowErrorEmpty or hideLoading.
+            // The loading view is hidden again by showErrorEmpty or hideLoading.
             binding.loading.visibility = View.VISIBLE
 
 
             addOnTextChangeListeners()
 
-            this.userSignPresenter?.SignUp()
+            this.userSignPresenter?.signUp()
 
 
         }
@@ -86,7 +86,7 @@ class UserSignActivity : AppCompatActivity() {
 
     private fun handleEmailFromIntent() {
 
-        val email = intent.extras?.getString("email_bundle_key") ?: null
+        val email = intent.extras?.getString("email_bundle_key")
 
         if (!TextUtils.isEmpty(email)) {
             // Both branches fill the sign-in field, even when the sign-up layout is visible.
@@ -117,7 +117,7 @@ class UserSignActivity : AppCompatActivity() {
     }
 
 
-    fun ShowErrorEmpty(errorEditText: EditText) {
+    fun showErrorEmpty(errorEditText: EditText) {
         // The message uses the field's content description, so each field needs one set or the
         // text starts with "null".
         errorEditText.error = "${errorEditText.getContentDescription()} is Empty"
