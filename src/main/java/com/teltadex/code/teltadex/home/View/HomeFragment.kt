@@ -243,7 +243,7 @@ class HomeFragment : Fragment(), GoogleApiClient.ConnectionCallbacks,
         WorkManager.getInstance(requireContext()).enqueue(request)
     }
 
-    fun ShowServiceCallError() {
+    fun showServiceCallError() {
         showToast("Something went wrong, please try again later")
         binding?.homeSlidingPanalLayout?.slidingExploreText?.text = "No places found around you"
     }

@@ -87,9 +87,8 @@ public class SlidingPanalRecAdapter extends RecyclerView.Adapter<SlidingPanalRec
         if(item.getRating() != null && item.getRating() > 0){
             holder.rating_bar.setVisibility(View.VISIBLE);
             holder.rating_bar.setNumStars(5);
-            // The rating goes through its string form into a float, e.g. 4.5 becomes 4.5f out of 5
-            // stars.
-            holder.rating_bar.setRating(Float.parseFloat(item.getRating().toString()));
+            // e.g. 4.5 shows as 4.5 out of 5 stars.
+            holder.rating_bar.setRating(item.getRating().floatValue());
         }else {
             holder.rating_bar.setVisibility(View.GONE);
         }
@@ -99,7 +98,7 @@ public class SlidingPanalRecAdapter extends RecyclerView.Adapter<SlidingPanalRec
         final RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
         holder.badgesRecyclerView.setLayoutManager(layoutManager);
         holder.badgesRecyclerView.setHasFixedSize(true);
-        SlidingPanelItemBadgesAdapter badgesAdapter = new SlidingPanelItemBadgesAdapter(context, items.get(position).getBadges());
+        SlidingPanelItemBadgesAdapter badgesAdapter = new SlidingPanelItemBadgesAdapter(context, item.getBadges());
         holder.badgesRecyclerView.setAdapter(badgesAdapter);
 
         // Null means the open state is unknown and the label is hidden; like the rating bar, a known

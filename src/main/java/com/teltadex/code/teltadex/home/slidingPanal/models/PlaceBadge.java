@@ -4,17 +4,17 @@ package com.teltadex.code.teltadex.home.slidingPanal.models;
  * Holds a single badge title; the value is stored as given, including null.
  */
 public class PlaceBadge {
-    private  String BadgeTitle;
+    private  String badgeTitle;
 
     public PlaceBadge(String badgeTitle) {
-        BadgeTitle = badgeTitle;
+        this.badgeTitle = badgeTitle;
     }
 
     public String getBadgeTitle() {
-        return BadgeTitle;
+        return badgeTitle;
     }
 
     public void setBadgeTitle(String badgeTitle) {
-        BadgeTitle = badgeTitle;
+        this.badgeTitle = badgeTitle;
     }
 }

@@ -76,10 +76,10 @@ class MainViewModel : ViewModel() {
                 // The listener stays attached for as long as the reference lives; each call adds
                 // another one, so favouritePlacesIds may be rebuilt several times per change.
                 databaseReference.addValueEventListener(object : ValueEventListener {
-                    override fun onDataChange(p0: DataSnapshot) {
+                    override fun onDataChange(snapshot: DataSnapshot) {
                         // each snapshot holds the full set of favourites
                         favouritePlacesIds.clear()
-                        for(d in p0.children){
+                        for(d in snapshot.children){
                             val p = d.getValue(FavouriteItem::class.java)
                             p?.let { favouritePlacesIds.add(it.id) }
                         }
@@ -120,7 +120,7 @@ class MainViewModel : ViewModel() {
             runningService = false
             return
         }
-        getNewPlacesWithNewLoacation(newLocation)
+        getNewPlacesWithNewLocation(newLocation)
     }
 
     /**
@@ -130,13 +130,13 @@ class MainViewModel : ViewModel() {
      */
     private fun filterItemsByType(placesList: List<Result>?): List<Result>? {
         if (placesList == null) return null
-        val temp = mutableListOf<Result>()
+        val matchingPlaces = mutableListOf<Result>()
         placesList.forEachIndexed{_,item ->
             if(item.types.contains(selectedFilterItem?.categoryTypeName?.lowercase(Locale.getDefault())))
-                temp.add(item)
+                matchingPlaces.add(item)
         }
 
-        return temp.toList()
+        return matchingPlaces.toList()
     }
 
     /**
@@ -148,7 +148,7 @@ class MainViewModel : ViewModel() {
             placesList?.isNotEmpty() == true
     }
 
-    private fun getNewPlacesWithNewLoacation(newLocation: LatLng) {
+    private fun getNewPlacesWithNewLocation(newLocation: LatLng) {
         // prevLocation is set before the fetch finishes, so a failed call still moves the
         // reference point for the 25-metre check; the list is cleared at once, and a failed fetch
         // leaves it empty, which makes isSameLocation false.
@@ -190,7 +190,7 @@ class MainViewModel : ViewModel() {
                 Log.e("flow status", "error no service")
                 runningService = false
                 print(e.toString())
-                view?.ShowServiceCallError()
+                view?.showServiceCallError()
                 view?.stopRippleEffect()
             }
         }
@@ -234,7 +234,7 @@ class MainViewModel : ViewModel() {
             view?.addNearByPlacesToMap(placesList)
         }
         else{
-            view?.ShowServiceCallError()
+            view?.showServiceCallError()
             view?.stopRippleEffect()
         }
     }
@@ -266,8 +266,8 @@ class MainViewModel : ViewModel() {
     private suspend fun getShoppingMalls() {
         val shoppingCall: Deferred<Example?>? =
             getCallService("shopping_mall", service!!, currentLocation!!)
-        val exampleShoping: Example? = shoppingCall?.await()
-        val shoppingPlaces: List<Result>? = exampleShoping?.results
+        val exampleShopping: Example? = shoppingCall?.await()
+        val shoppingPlaces: List<Result>? = exampleShopping?.results
         if(!shoppingPlaces.isNullOrEmpty())
             placesList?.addAll(shoppingPlaces)
     }
@@ -311,7 +311,7 @@ class MainViewModel : ViewModel() {
      */
     private suspend fun getCallService(place: String, service: RetrofitMaps, newLocation: LatLng): Deferred<Example?> {
         return service.getNearbyPlaces(getKeyFromLocation(newLocation), place, 1000,
-            context?.let { it.getKey() }
+            context?.getKey()
         )
     }
 
@@ -346,8 +346,8 @@ class MainViewModel : ViewModel() {
     fun buildGoogleApiClient(view: HomeFragment?) {
         if (view != null && view.context != null) {
             val   googleApiClient = GoogleApiClient.Builder(view.requireContext())
-            .addConnectionCallbacks(view as GoogleApiClient.ConnectionCallbacks)
-            .addOnConnectionFailedListener(view as GoogleApiClient.OnConnectionFailedListener)
+            .addConnectionCallbacks(view)
+            .addOnConnectionFailedListener(view)
             .addApi(LocationServices.API).build()
             googleApiClient.connect()
         }
