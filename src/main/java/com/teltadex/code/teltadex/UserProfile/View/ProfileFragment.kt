@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -33,7 +32,7 @@ class ProfileFragment : Fragment() {
             if (user.displayName != null)
                 binding!!.profileUserNameTxt.text = user.displayName
             if (user.photoUrl != null)
-                Picasso.get().load(user.photoUrl).into(binding!!.profileUserImage as ImageView)
+                Picasso.get().load(user.photoUrl).into(binding!!.profileUserImage)
             initCounts(user)
             initBadgesCounts(user)
             initPointsCounts(user)
@@ -101,8 +100,8 @@ class ProfileFragment : Fragment() {
 
     private fun getBadgesModelList(snapshot: DataSnapshot): List<BadgeModel> {
         return snapshot.children.map { dataSnapshot ->
-            val it = dataSnapshot.getValue(BadgeModel::class.java)
-            BadgeModel(it?.badgeType, it?.name, it?.description, it?.id)
+            val badge = dataSnapshot.getValue(BadgeModel::class.java)
+            BadgeModel(badge?.badgeType, badge?.name, badge?.description, badge?.id)
         }
     }
 

@@ -21,7 +21,6 @@ class FavouritePlacesPresenter(private val fragment: FavouritePlacesFragment) {
 
     fun getFavouritePlaces(callBack: ViewCallBack) {
         val currentUser = FirebaseAuth.getInstance().currentUser
-        FirebaseAuth.getInstance()?.currentUser?.uid
         // Throws if no user is signed in, because the uid is forced non-null before the query is
         // built.
         val placeRef =
@@ -73,7 +72,7 @@ class FavouritePlacesPresenter(private val fragment: FavouritePlacesFragment) {
      * Throws if no user is signed in.
      */
     private fun databaseReference(): DatabaseReference {
-        val uid = FirebaseAuth.getInstance()?.currentUser?.uid
+        val uid = FirebaseAuth.getInstance().currentUser?.uid
         return FirebaseDatabase.getInstance()
             .getReference("Users").child(uid!!).child("favPlaces")
     }

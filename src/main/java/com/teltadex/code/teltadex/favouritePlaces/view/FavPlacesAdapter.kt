@@ -25,11 +25,11 @@ class FavPlacesAdapter(
         RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val inflater = SlidingPanalListViewNewBinding.inflate(
+        val binding = SlidingPanalListViewNewBinding.inflate(
             LayoutInflater.from(parent.context),
             parent, false
         )
-        return ViewHolder(inflater)
+        return ViewHolder(binding)
     }
 
     /**

@@ -41,7 +41,7 @@ class FavouritePlacesFragment : Fragment(), FavouritePlacesPresenter.ViewCallBac
     val bundle = Bundle()
     bundle.putSerializable("FAV_PLACE_HOME_MODEL", favPlace)
     newFragment.arguments=bundle
-    (activity as TestMainActivty).navigateTo(newFragment as Fragment)
+    (activity as TestMainActivty).navigateTo(newFragment)
   }
 
   /**
@@ -102,13 +102,13 @@ class FavouritePlacesFragment : Fragment(), FavouritePlacesPresenter.ViewCallBac
   }
 
   fun loadAds(advertisingID:String?){
-    val adRequest2 = AdRequest.Builder()
+    val adViewRequest = AdRequest.Builder()
       .build()
-    binding!!.adView.loadAd(adRequest2)
+    binding.adView.loadAd(adViewRequest)
 
-    val adRequest3 = AdRequest.Builder()
+    val adView2Request = AdRequest.Builder()
       .build()
-    binding!!.adView2.loadAd(adRequest3)
+    binding.adView2.loadAd(adView2Request)
   }
 
 
@@ -138,14 +138,14 @@ class FavouritePlacesFragment : Fragment(), FavouritePlacesPresenter.ViewCallBac
   }
 
   override fun showFavouritePlaces(favPlaces: MutableList<PlaceItem>) {
-    binding!!.noItemsFountText.visibility= View.GONE
-    binding!!.adView2.visibility= View.VISIBLE
+    binding.noItemsFountText.visibility= View.GONE
+    binding.adView2.visibility= View.VISIBLE
 
-    binding!!.favPlacesList.visibility=View.VISIBLE
+    binding.favPlacesList.visibility=View.VISIBLE
    binding.adView.visibility= View.VISIBLE
     // The list is copied into a new ArrayList, so the adapter works on its own list.
-    val puzzleAdapter:FavPlacesAdapter=FavPlacesAdapter(ArrayList(favPlaces), context,this )
-    binding.favPlacesList.adapter= puzzleAdapter
+    val favPlacesAdapter:FavPlacesAdapter=FavPlacesAdapter(ArrayList(favPlaces), context,this )
+    binding.favPlacesList.adapter= favPlacesAdapter
 
   }
 
@@ -153,8 +153,8 @@ class FavouritePlacesFragment : Fragment(), FavouritePlacesPresenter.ViewCallBac
    * Only the list and the empty text change here; the ad views keep whatever visibility they had.
    */
   override fun showErrorView()  {
- binding!!.noItemsFountText.visibility= View.VISIBLE
-    binding!!.favPlacesList.visibility=View.GONE
+ binding.noItemsFountText.visibility= View.VISIBLE
+    binding.favPlacesList.visibility=View.GONE
 
   }
 
