@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowToast
 
-/** Welcome screen, email sign-up and sign-in, and the saved profile (issue 8). */
+/** Welcome screen, email sign-up and sign-in, and the saved profile. */
 class SignInTest : AppTest() {
 
     private val home = TestMainActivty::class.java.name

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Google and Facebook sign-in from the welcome screen's buttons (issue 9). */
+/** Google and Facebook sign-in from the welcome screen's buttons. */
 class SocialSignInTest : AppTest() {
 
     /** Taps the button, checks the sign-in screen it asks for, and hands that screen's result back. */
@@ -35,7 +35,7 @@ class SocialSignInTest : AppTest() {
     @Test
     fun googleSignInOpensHome() {
         val welcome = launch(LoginWelcomeView::class.java)
-        signInWith(welcome, R.id.login_button_google, GoogleSignInClient.ACTION_SIGN_IN, 9001, Activity.RESULT_OK,
+        signInWith(welcome, R.id.login_button_google, GoogleSignInClient.ACTION_SIGN_IN, LoginPresenter.RC_SIGN_IN, Activity.RESULT_OK,
             Intent().putExtra(GoogleSignInClient.EXTRA_ID_TOKEN, "token"))
         assertNotNull(FirebaseAuth.getInstance().currentUser)
         assertEquals(TestMainActivty::class.java.name, nextStarted(welcome)?.component?.className)

@@ -49,8 +49,7 @@ class CustomInfoWindowGoogleMap(
                 )
                 .into(
                     binding.placeWindowImg,
-                    object : MarkerCallback(marker, binding.root) {
-                    }
+                    MarkerCallback(marker, binding.root)
                 )
 
             // Both buttons are hidden, so their click listeners are not reachable from the

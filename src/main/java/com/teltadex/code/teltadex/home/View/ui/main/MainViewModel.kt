@@ -104,7 +104,7 @@ class MainViewModel : ViewModel() {
         // the last fetch and the list is non-empty, no lookup or network call is made.
         if(isSameLocation(newLocation) && placesList?.isNotEmpty() == true){
            val filterList = if(selectedFilterItem != null)
-                filterItemsByType(placesList?.toMutableList())?.toList() ?: placesList
+                filterItemsByType(placesList) ?: placesList
            else
                placesList
             view?.addNearByPlacesToMap(filterList)
@@ -113,7 +113,7 @@ class MainViewModel : ViewModel() {
         }
         if(list != null){
            val listFilter = if(selectedFilterItem != null)
-                filterItemsByType(list.toMutableList())?: list
+                filterItemsByType(list)?: list
             else
                 list
             view?.addNearByPlacesToMap(listFilter)
