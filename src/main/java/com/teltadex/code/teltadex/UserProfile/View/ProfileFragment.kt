@@ -44,8 +44,8 @@ class ProfileFragment : Fragment() {
     }
 
     private fun initPointsCounts(user: FirebaseUser) {
-        val database = FirebaseDatabase.getInstance().getReference("Users/"+user.uid+"/points")
-        database.addListenerForSingleValueEvent(object :
+        val reference = FirebaseDatabase.getInstance().getReference("Users/"+user.uid+"/points")
+        reference.addListenerForSingleValueEvent(object :
             ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // A missing points node reads as 0.
@@ -66,9 +66,9 @@ class ProfileFragment : Fragment() {
      * The check-in count is the number of children under checkedInPlaces, whatever their values.
      */
     private fun initCounts(user: FirebaseUser) {
-        val database =
+        val reference =
             FirebaseDatabase.getInstance().getReference("Users/" + user.uid + "/checkedInPlaces")
-        database.addListenerForSingleValueEvent(object :
+        reference.addListenerForSingleValueEvent(object :
             ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 binding?.checkInCount?.text = (snapshot.childrenCount).toString()
@@ -82,8 +82,8 @@ class ProfileFragment : Fragment() {
     }
 
     private fun initBadgesCounts(user: FirebaseUser) {
-        val database = FirebaseDatabase.getInstance().getReference("Users/"+user.uid+"/badges")
-        database.addListenerForSingleValueEvent(object :
+        val reference = FirebaseDatabase.getInstance().getReference("Users/"+user.uid+"/badges")
+        reference.addListenerForSingleValueEvent(object :
             ValueEventListener {
             override fun onDataChange(snapshot: DataSnapshot) {
                 // Reversed so the last child under the badges node is shown first.

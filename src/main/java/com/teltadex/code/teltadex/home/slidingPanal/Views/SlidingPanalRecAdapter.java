@@ -73,9 +73,9 @@ public class SlidingPanalRecAdapter extends RecyclerView.Adapter<SlidingPanalRec
         // With no marker the listeners are cleared, so a recycled card does not act on the marker
         // of the place it showed before.
         if(item.getMarker() != null){
-            holder.openGoogleMapsBtn.setOnClickListener(openGoogleMapsClicked -> homeFragment.onOpenGoogleMapsClicked(item.getMarker()));
+            holder.openGoogleMapsBtn.setOnClickListener(button -> homeFragment.onOpenGoogleMapsClicked(item.getMarker()));
 
-            holder.navigateToBtn.setOnClickListener(navigateToClicked -> {
+            holder.navigateToBtn.setOnClickListener(button -> {
                 homeFragment.onNavigateToClicked(item.getMarker());
             });
         }else {

@@ -79,9 +79,9 @@ class MainViewModel : ViewModel() {
                     override fun onDataChange(snapshot: DataSnapshot) {
                         // each snapshot holds the full set of favourites
                         favouritePlacesIds.clear()
-                        for(d in snapshot.children){
-                            val p = d.getValue(FavouriteItem::class.java)
-                            p?.let { favouritePlacesIds.add(it.id) }
+                        for(child in snapshot.children){
+                            val favourite = child.getValue(FavouriteItem::class.java)
+                            favourite?.let { favouritePlacesIds.add(it.id) }
                         }
                     }
 
